@@ -40,32 +40,40 @@ public class HuaWei {
 				if (code != HMSAgent.OK) {
 					return;
 				}
-				HMSAgent.Game.login(new HMSAgent.ResultHandler<String>() {
-					@Override
-					public void onResult(int code, String playerId) {
-						Log.i(TAG, "login: " + code);
-						if (code == HMSAgent.OK) {
-							mActivity.isLogin = true;
-							mActivity.nativeLoginResult(playerId);
-						}
-					}
-				});
-				OrderList orderList = SpUtils.getInstance(mActivity).getOrder();
-				if (orderList != null) {
-					for (final Order order : orderList.getOrders()) {
-						HMSAgent.Pay.getOrderDetail(order.getOrderId(), new HMSAgent.ResultHandler<String>() {
-							@Override
-							public void onResult(int code, String id) {
-								if (code == HMSAgent.OK) {
-									mActivity.nativeNotifyResult(0, order.getOrderType(), id, order.getOrderMoney());
-								}
-								settle(id, code);
-							}
-						});
-					}
+				login();
+				settleOpenOrders();
+			}
+		});
+	}
+
+	private void login() {
+		HMSAgent.Game.login(new HMSAgent.ResultHandler<String>() {
+			@Override
+			public void onResult(int code, String playerId) {
+				Log.i(TAG, "login: " + code);
+				if (code == HMSAgent.OK) {
+					mActivity.isLogin = true;
+					mActivity.nativeLoginResult(playerId);
 				}
 			}
 		});
+	}
+
+	/**
+	 * Asks HMS about each order that an earlier run left open
+	 */
+	private void settleOpenOrders() {
+		for (final Order order : orders().getOrders()) {
+			HMSAgent.Pay.getOrderDetail(order.getOrderId(), new HMSAgent.ResultHandler<String>() {
+				@Override
+				public void onResult(int code, String id) {
+					if (code == HMSAgent.OK) {
+						mActivity.nativeNotifyResult(0, order.getOrderType(), id, order.getOrderMoney());
+					}
+					settle(id, code);
+				}
+			});
+		}
 	}
 
 	public void payInHuawei(int type, final int price, final int bonus, String billingIndex){

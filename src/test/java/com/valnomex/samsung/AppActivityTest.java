@@ -86,21 +86,21 @@ public class AppActivityTest {
 		activity.isNeedPay(0, "", "false");
 		activity.isClearPay(0, "", "true");
 		activity.isNeedNextLevel(0, "", "false");
-		assertFalse(activity.iExitGame);
-		assertEquals(80, activity.iDefinition);
-		assertFalse(activity.iExitLevel);
+		assertFlags(activity, false, 80, false);
 		activity.isNeedPay(1, "", "true");
 		activity.isClearPay(0, "", "yes");
 		activity.isNeedNextLevel(2, "", "true");
-		assertFalse(activity.iExitGame);
-		assertEquals(80, activity.iDefinition);
-		assertFalse(activity.iExitLevel);
+		assertFlags(activity, false, 80, false);
 		activity.isNeedPay(0, "", "true");
 		activity.isClearPay(0, "", "false");
 		activity.isNeedNextLevel(0, "", "true");
-		assertTrue(activity.iExitGame);
-		assertEquals(255, activity.iDefinition);
-		assertTrue(activity.iExitLevel);
+		assertFlags(activity, true, 255, true);
+	}
+
+	private static void assertFlags(AppActivity activity, boolean exitGame, int definition, boolean exitLevel) {
+		assertEquals(exitGame, activity.iExitGame);
+		assertEquals(definition, activity.iDefinition);
+		assertEquals(exitLevel, activity.iExitLevel);
 	}
 
 	@Test
