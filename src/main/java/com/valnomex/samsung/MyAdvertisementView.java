@@ -16,7 +16,7 @@ public class MyAdvertisementView extends Dialog {
 	private static Context mContext;
 
 	public MyAdvertisementView(Context context) {
-		super(context, R.id.hms_message_text);
+		super(context, android.R.style.Theme_NoTitleBar_Fullscreen);
 		mContext = context;
 
 		init();

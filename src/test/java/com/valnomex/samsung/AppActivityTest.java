@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.res.TypedArray;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -153,6 +154,9 @@ public class AppActivityTest {
 		WindowManager.LayoutParams wlp = dialog.getWindow().getAttributes();
 		assertEquals(activity.getResources().getDisplayMetrics().widthPixels, wlp.width);
 		assertEquals(activity.getResources().getDisplayMetrics().heightPixels, wlp.height);
+		TypedArray a = new MyAdvertisementView(RuntimeEnvironment.getApplication()).getContext()
+				.obtainStyledAttributes(new int[] {android.R.attr.windowFullscreen, android.R.attr.windowNoTitle});
+		assertTrue(a.getBoolean(0, false) && a.getBoolean(1, false));
 	}
 
 	@Test
