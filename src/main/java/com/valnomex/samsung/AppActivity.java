@@ -257,13 +257,13 @@ public class AppActivity extends Cocos2dxActivity implements VideoView.OnFinishL
 	public native void nativeLoseResult(int status, int bonus, String cpOrderID, int price);
 	public native void nativeLoginResult(String str);
 
-	private String getBillingIndex(int BillingIndex) {
+	private String getBillingIndex(int billingIndex) {
 		// Pads the one-based index to at least three digits, e.g. 0 gives "001", 9 gives "010",
 		// and 99 gives "0100".
-		int aa = BillingIndex+1;
-		if(BillingIndex<9) return "00"+aa;
+		int oneBasedIndex = billingIndex+1;
+		if(billingIndex<9) return "00"+oneBasedIndex;
 		else
-		    return "0"+aa;
+		    return "0"+oneBasedIndex;
 	}
     private interface PayChannels {
         public static final int APPSTORE = 1;
