@@ -110,8 +110,6 @@ public class AppActivity extends Cocos2dxActivity implements VideoView.OnFinishL
         
     	//获取主窗口
         Window window = getWindow();
-        // 获取窗口控件
-        View view = window.getDecorView();
         // 将此窗口常亮
         if (AppActivity.jniInstance != null) {
         	// jniInstance was assigned at the top of onCreate, so this branch always runs here and
