@@ -6,12 +6,12 @@
 #include <stdio.h>
 
 /* Prints name(text) or name(status, bonus, text, price); text is any object, shown by toString(). */
-static void say(JNIEnv *env, const char *name, int four, jint status, jint bonus, jobject text, jint price) {
+static void say(JNIEnv *env, const char *name, int fourArgs, jint status, jint bonus, jobject text, jint price) {
 	jmethodID toString = (*env)->GetMethodID(env, (*env)->FindClass(env, "java/lang/Object"),
 			"toString", "()Ljava/lang/String;");
 	jstring s = text ? (*env)->CallObjectMethod(env, text, toString) : NULL;
 	const char *c = s ? (*env)->GetStringUTFChars(env, s, NULL) : "null";
-	if (four)
+	if (fourArgs)
 		printf("native %s(%d, %d, %s, %d)\n", name, status, bonus, c, price);
 	else
 		printf("native %s(%s)\n", name, c);
